@@ -4,34 +4,34 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.mcreator.afterlife.AfterlifeMod;
-import net.mcreator.afterlife.AfterlifeModVariables;
-import net.mcreator.afterlife.block.DeathBlockBlock;
-import net.mcreator.afterlife.world.CorpsXGameRule;
-import net.mcreator.afterlife.world.CorpsYGameRule;
-import net.mcreator.afterlife.world.CorpsZGameRule;
+import net.mcreator.afterlife.init.AfterlifeModBlocks;
+import net.mcreator.afterlife.init.AfterlifeModGameRules;
+import net.mcreator.afterlife.network.AfterlifeModVariables;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
-import net.minecraft.block.BlockState;
-import net.minecraft.block.Blocks;
-import net.minecraft.command.CommandSource;
-import net.minecraft.command.ICommandSource;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.EnumProperty;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.Direction;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.vector.Vector2f;
-import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.IWorld;
-import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.scores.Objective;
+import net.minecraft.world.scores.Scoreboard;
+import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -67,16 +67,17 @@ public class DeathProcedure {
 				AfterlifeMod.LOGGER.warn("Failed to load dependency entity for procedure Death!");
 			return;
 		}
-		IWorld world = (IWorld) dependencies.get("world");
+		LevelAccessor world = (LevelAccessor) dependencies.get("world");
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		if (entity instanceof PlayerEntity && entity.func_226278_cu_() >= 1) {
+		if (entity instanceof Player && entity.m_20186_() >= 1) {
 			{
-				double _setval = (double) 1;
 				entity.getCapability(AfterlifeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Death = _setval;
+					capability.DeadX = x;
+					capability.DeadY = y;
+					capability.DeadZ = z;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -92,10 +93,10 @@ public class DeathProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (world instanceof ServerWorld) {
-				((World) world).func_73046_m().func_195571_aL().func_197059_a(
-						new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-								((World) world).func_73046_m(), null).func_197031_a(),
+			if (world instanceof ServerLevel) {
+				((Level) world).m_7654_().m_129892_().m_230957_(
+						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, (ServerLevel) world, 4, "", Component.m_237113_(""),
+								((Level) world).m_7654_(), null).m_81324_(),
 						("/gamerule doImmediateRespawn true"));
 			}
 			if (new Object() {
@@ -104,38 +105,64 @@ public class DeathProcedure {
 							.getCapability(AfterlifeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AfterlifeModVariables.PlayerVariables()).DeathCount;
 				}
 			}.getValue(entity, "") == 20) {
-				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("afterlife:so_many_death_later"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+				if (entity instanceof ServerPlayer) {
+					Advancement _adv = ((ServerPlayer) entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("afterlife:so_many_death_later"));
+					AdvancementProgress _ap = ((ServerPlayer) entity).m_8960_().m_135996_(_adv);
+					if (!_ap.m_8193_()) {
+						for (String criteria : _ap.m_8219_())
+							((ServerPlayer) entity).m_8960_().m_135988_(_adv, criteria);
 					}
 				}
 			}
-			if (entity instanceof ServerPlayerEntity) {
-				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("afterlife:first_dead"));
-				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-				if (!_ap.func_192105_a()) {
-					for (String criteria : _ap.func_192107_d())
-						((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+			if (entity instanceof ServerPlayer) {
+				Advancement _adv = ((ServerPlayer) entity).f_8924_.m_129889_().m_136041_(new ResourceLocation("afterlife:first_dead"));
+				AdvancementProgress _ap = ((ServerPlayer) entity).m_8960_().m_135996_(_adv);
+				if (!_ap.m_8193_()) {
+					for (String criteria : _ap.m_8219_())
+						((ServerPlayer) entity).m_8960_().m_135988_(_adv, criteria);
 				}
 			}
-			if (world instanceof World && !world.func_201670_d()) {
-				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("afterlife:wowhumandeath")), SoundCategory.NEUTRAL, (float) 1,
-						(float) 1);
-			} else {
-				((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("afterlife:wowhumandeath")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+			// marks the death, and keeps where the ghost goes back to when stuck: the respawn position in this dimension, else the world spawn
+			if (entity instanceof ServerPlayer _plr) {
+				BlockPos _spawn = _plr.m_8963_().equals(_plr.m_9236_().m_46472_()) && _plr.m_8961_() != null ? _plr.m_8961_()
+						: new BlockPos(_plr.m_9236_().m_6106_().m_6789_(), _plr.m_9236_().m_6106_().m_6527_(), _plr.m_9236_().m_6106_().m_6526_());
+				String[] _names = {"Death", "SpawnX", "SpawnY", "SpawnZ"};
+				int[] _values = {1, _spawn.m_123341_(), _spawn.m_123342_(), _spawn.m_123343_()};
+				Scoreboard _sc = _plr.m_9236_().m_6188_();
+				for (int _i = 0; _i < _names.length; _i++) {
+					Objective _so = _sc.m_83477_(_names[_i]);
+					if (_so == null)
+						_so = _sc.m_83436_(_names[_i], ObjectiveCriteria.f_83588_, Component.m_237113_(_names[_i]), ObjectiveCriteria.RenderType.INTEGER);
+					_sc.m_83471_(_plr.m_6302_(), _so).m_83402_(_values[_i]);
+				}
 			}
+			var _scores = new Object() {
+				public int getScore(String score, Entity _ent) {
+					Objective _so = _ent.m_9236_().m_6188_().m_83477_(score);
+					return _so == null ? 0 : _ent.m_9236_().m_6188_().m_83471_(_ent.m_6302_(), _so).m_83400_();
+				}
+			};
+			// DeathSoundChoice: 0 male, 1 female, -1 no death sound
+			String _deathSound = _scores.getScore("DeathSoundChoice", entity) == 1 ? "afterlife:wowfemalehumandeath" : "afterlife:wowhumandeath";
+			if (_scores.getScore("DeathSoundChoice", entity) != -1 && world instanceof Level && !world.m_5776_()) {
+				((Level) world).m_5594_(null, new BlockPos((int) x, (int) y, (int) z),
+						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(_deathSound)), SoundSource.NEUTRAL, (float) 1,
+						(float) 1);
+			} else if (_scores.getScore("DeathSoundChoice", entity) != -1) {
+				((Level) world).m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(_deathSound)),
+						SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+			}
+			// the death music plays unless ToggleMusicWhileDead is 1
+			if (_scores.getScore("ToggleMusicWhileDead", entity) != 1 && !entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+				entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4,
+						entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity), "playsound afterlife:wowdeathmusic ambient @s ~ ~ ~ 1 1 1");
 			// Waits the given number of server ticks, then places the death block offset by the corpse game rules
 			new Object() {
 				private int ticks = 0;
 				private float waitTicks;
-				private IWorld world;
+				private LevelAccessor world;
 
-				public void start(IWorld world, int waitTicks) {
+				public void start(LevelAccessor world, int waitTicks) {
 					this.waitTicks = waitTicks;
 					MinecraftForge.EVENT_BUS.register(this);
 					this.world = world;
@@ -151,73 +178,73 @@ public class DeathProcedure {
 				}
 
 				private void run() {
-					if (this.world.func_180495_p(new BlockPos(
-							(int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)), (int) y,
-							(int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule)))).func_177230_c() != Blocks.field_150350_a) {
-						this.world.func_180501_a(new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)),
-										(int) (y + this.world.func_72912_H().func_82574_x().func_223592_c(CorpsYGameRule.gamerule)),
-										(int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule))), DeathBlockBlock.block.func_176223_P(),
+					if (this.world.m_8055_(new BlockPos(
+							(int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) y,
+							(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ)))).m_60734_() != Blocks.f_50016_) {
+						this.world.m_7731_(new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)),
+										(int) (y + this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSY)),
+										(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))), AfterlifeModBlocks.DEATH_BLOCK.get().m_49966_(),
 								3);
 						try {
-							BlockState blockState = this.world.func_180495_p(new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)),
-									(int) (y), (int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule))));
-							DirectionProperty directionProperty = (DirectionProperty) blockState.func_177230_c().func_176194_O().func_185920_a("facing");
+							BlockState blockState = this.world.m_8055_(new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)),
+									(int) (y), (int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))));
+							DirectionProperty directionProperty = (DirectionProperty) blockState.m_60734_().m_49965_().m_61081_("facing");
 							if (directionProperty != null) {
-								this.world.func_180501_a(
-										new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)), (int) (y),
-												(int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule))),
-										blockState.func_206870_a(directionProperty, entity.func_174811_aO()), 3);
+								this.world.m_7731_(
+										new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) (y),
+												(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))),
+										blockState.m_61124_(directionProperty, entity.m_6350_()), 3);
 							} else {
-								this.world.func_180501_a(
-										new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)), (int) (y),
-												(int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule))),
-										blockState.func_206870_a(((EnumProperty<Direction.Axis>) blockState.func_177230_c().func_176194_O().func_185920_a("axis")), entity.func_174811_aO().func_176740_k()),
+								this.world.m_7731_(
+										new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) (y),
+												(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))),
+										blockState.m_61124_(((EnumProperty<Direction.Axis>) blockState.m_60734_().m_49965_().m_61081_("axis")), entity.m_6350_().m_122434_()),
 										3);
 							}
 						} catch (Exception e) {
 						}
-						if (world.func_201670_d() == false) {
-							BlockPos _bp = new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)),
-									(int) (y + this.world.func_72912_H().func_82574_x().func_223592_c(CorpsYGameRule.gamerule)),
-									(int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule)));
-							TileEntity _blockEntity = world.func_175625_s(_bp);
-							BlockState _bs = this.world.func_180495_p(_bp);
+						if (world.m_5776_() == false) {
+							BlockPos _bp = new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)),
+									(int) (y + this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSY)),
+									(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ)));
+							BlockEntity _blockEntity = world.m_7702_(_bp);
+							BlockState _bs = this.world.m_8055_(_bp);
 							if (_blockEntity != null)
-								_blockEntity.getTileData().func_74778_a(((AfterlifeModVariables.MapVariables.get(world)).WhoIsDeath), entity.func_145748_c_().getString());
-							if (world instanceof World)
-								((World) world).func_184138_a(_bp, _bs, _bs, 3);
+								_blockEntity.getPersistentData().m_128359_(((AfterlifeModVariables.MapVariables.get(world)).WhoIsDeath), entity.m_5446_().getString());
+							if (world instanceof Level)
+								((Level) world).m_7260_(_bp, _bs, _bs, 3);
 						}
 					} else {
-						this.world.func_180501_a(new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)), (int) y,
-										(int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule))), DeathBlockBlock.block.func_176223_P(),
+						this.world.m_7731_(new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) y,
+										(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))), AfterlifeModBlocks.DEATH_BLOCK.get().m_49966_(),
 								3);
 						try {
-							BlockState blockState = this.world.func_180495_p(new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)),
-									(int) (y), (int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule))));
-							DirectionProperty directionProperty = (DirectionProperty) blockState.func_177230_c().func_176194_O().func_185920_a("facing");
+							BlockState blockState = this.world.m_8055_(new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)),
+									(int) (y), (int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))));
+							DirectionProperty directionProperty = (DirectionProperty) blockState.m_60734_().m_49965_().m_61081_("facing");
 							if (directionProperty != null) {
-								this.world.func_180501_a(
-										new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)), (int) (y),
-												(int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule))),
-										blockState.func_206870_a(directionProperty, entity.func_174811_aO()), 3);
+								this.world.m_7731_(
+										new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) (y),
+												(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))),
+										blockState.m_61124_(directionProperty, entity.m_6350_()), 3);
 							} else {
-								this.world.func_180501_a(
-										new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)), (int) (y),
-												(int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule))),
-										blockState.func_206870_a(((EnumProperty<Direction.Axis>) blockState.func_177230_c().func_176194_O().func_185920_a("axis")), entity.func_174811_aO().func_176740_k()),
+								this.world.m_7731_(
+										new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) (y),
+												(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))),
+										blockState.m_61124_(((EnumProperty<Direction.Axis>) blockState.m_60734_().m_49965_().m_61081_("axis")), entity.m_6350_().m_122434_()),
 										3);
 							}
 						} catch (Exception e) {
 						}
-						if (world.func_201670_d() == false) {
-							BlockPos _bp = new BlockPos((int) (x - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsXGameRule.gamerule)),
-									(int) (y), (int) (z - this.world.func_72912_H().func_82574_x().func_223592_c(CorpsZGameRule.gamerule)));
-							TileEntity _blockEntity = world.func_175625_s(_bp);
-							BlockState _bs = this.world.func_180495_p(_bp);
+						if (world.m_5776_() == false) {
+							BlockPos _bp = new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)),
+									(int) (y), (int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ)));
+							BlockEntity _blockEntity = world.m_7702_(_bp);
+							BlockState _bs = this.world.m_8055_(_bp);
 							if (_blockEntity != null)
-								_blockEntity.getTileData().func_74778_a(((AfterlifeModVariables.MapVariables.get(world)).WhoIsDeath), entity.func_145748_c_().getString());
-							if (world instanceof World)
-								((World) world).func_184138_a(_bp, _bs, _bs, 3);
+								_blockEntity.getPersistentData().m_128359_(((AfterlifeModVariables.MapVariables.get(world)).WhoIsDeath), entity.m_5446_().getString());
+							if (world instanceof Level)
+								((Level) world).m_7260_(_bp, _bs, _bs, 3);
 						}
 					}
 					MinecraftForge.EVENT_BUS.unregister(this);
@@ -232,11 +259,11 @@ public class DeathProcedure {
 		public static void onEntityDeath(LivingDeathEvent event) {
 			if (event != null && event.getEntity() != null) {
 				Entity entity = event.getEntity();
-				Entity sourceentity = event.getSource().func_76346_g();
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
+				Entity sourceentity = event.getSource().m_7639_();
+				double i = entity.m_20185_();
+				double j = entity.m_20186_();
+				double k = entity.m_20189_();
+				Level world = entity.m_9236_();
 				Map<String, Object> dependencies = new HashMap<>();
 				dependencies.put("x", i);
 				dependencies.put("y", j);

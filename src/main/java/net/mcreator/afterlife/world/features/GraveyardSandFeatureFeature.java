@@ -1,0 +1,7 @@
+package net.mcreator.afterlife.world.features;
+
+public class GraveyardSandFeatureFeature extends GraveyardFeatureFeature {
+	public GraveyardSandFeatureFeature() {
+		super("graveyard_sand");
+	}
+}

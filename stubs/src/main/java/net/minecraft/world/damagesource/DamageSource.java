@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1's DamageSource.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	private final Holder<DamageType> type;
+
+	public DamageSource(Holder<DamageType> type) {
+		this.type = type;
+	}
+
+	public Holder<DamageType> m_269150_() {
+		return type;
+	}
+
+	// the entity that caused the damage: none for the sources the mod makes
+	@Nullable
+	public Entity m_7639_() {
+		return null;
+	}
+}

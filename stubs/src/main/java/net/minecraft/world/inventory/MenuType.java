@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.20.1's MenuType, with the Forge way to build a menu from extra data.
+package net.minecraft.world.inventory;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.network.IContainerFactory;
+
+public class MenuType<T extends AbstractContainerMenu> {
+	private final IContainerFactory<T> factory;
+
+	public MenuType(IContainerFactory<T> factory) {
+		this.factory = factory;
+	}
+
+	public T create(int windowId, Inventory playerInventory, FriendlyByteBuf extraData) {
+		return factory.create(windowId, playerInventory, extraData);
+	}
+}
