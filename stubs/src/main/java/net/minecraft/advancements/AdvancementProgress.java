@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AdvancementProgress: which criteria of one advancement are done.
+// Stand-in for Minecraft 1.20.1's AdvancementProgress.
 package net.minecraft.advancements;
 
 import java.util.ArrayList;
@@ -9,13 +9,8 @@ import java.util.Map;
 public class AdvancementProgress {
 	private final Map<String, Boolean> criteria = new LinkedHashMap<>();
 
-	public AdvancementProgress(Advancement advancement) {
-		advancement.criteria.forEach(name -> criteria.put(name, false));
-	}
-
-	public boolean m_8193_() {
-		return !criteria.isEmpty() && !criteria.containsValue(false);
-	}
+	public AdvancementProgress(Advancement advancement) { advancement.criteria.forEach(name -> criteria.put(name, false)); }
+	public boolean m_8193_() { return !criteria.isEmpty() && !criteria.containsValue(false); }
 
 	public Iterable<String> m_8219_() {
 		List<String> remaining = new ArrayList<>();
@@ -26,7 +21,5 @@ public class AdvancementProgress {
 		return remaining;
 	}
 
-	public boolean m_8196_(String criterion) {
-		return criteria.replace(criterion, false, true);
-	}
+	public boolean m_8196_(String criterion) { return criteria.replace(criterion, false, true); }
 }

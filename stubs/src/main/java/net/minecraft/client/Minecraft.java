@@ -29,15 +29,10 @@ public class Minecraft {
 	public Screen f_91080_;
 	@Nullable
 	private MinecraftServer singleplayerServer;
-
-	public static Minecraft m_91087_() {
-		return instance;
-	}
+	public static Minecraft m_91087_() { return instance; }
 
 	@Nullable
-	public MinecraftServer m_91092_() {
-		return singleplayerServer;
-	}
+	public MinecraftServer m_91092_() { return singleplayerServer; }
 
 	public void m_91152_(@Nullable Screen screen) {
 		if (f_91080_ != null)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's CommandSourceStack: who runs a command, and where.
+// Stand-in for Minecraft 1.20.1's CommandSourceStack.
 package net.minecraft.commands;
 
 import javax.annotation.Nullable;
@@ -11,31 +11,15 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
-	private final Vec3 position;
-	private final ServerLevel level;
 	@Nullable
 	private final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName, Component displayName, MinecraftServer server, @Nullable Entity entity) {
-		this.position = position;
-		this.level = level;
 		this.entity = entity;
 	}
 
-	public CommandSourceStack m_81324_() {
-		return this;
-	}
+	public CommandSourceStack m_81324_() { return this; }
 
 	@Nullable
-	public Entity m_81373_() {
-		return entity;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
-	}
-
-	public ServerLevel m_81372_() {
-		return level;
-	}
+	public Entity m_81373_() { return entity; }
 }

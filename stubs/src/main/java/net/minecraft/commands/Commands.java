@@ -10,8 +10,7 @@ import net.minecraft.world.entity.Entity;
 
 public class Commands {
 	// stand-in: the command text (without its slash) and the entity that ran it
-	public record Ran(String command, @Nullable Entity entity) {
-	}
+	public record Ran(String command, @Nullable Entity entity) {}
 
 	public final List<Ran> log = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Registry: hands out holders by key.
+// Stand-in for Minecraft 1.20.1's Registry.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's CompoundTag: named doubles, booleans and strings, written to a stream.
+// Stand-in for Minecraft 1.20.1's CompoundTag.
 package net.minecraft.nbt;
 
 import java.io.DataInput;
@@ -10,29 +10,12 @@ import java.util.Map;
 public class CompoundTag implements Tag {
 	private final Map<String, Object> tags = new LinkedHashMap<>();
 
-	public void m_128347_(String key, double value) {
-		tags.put(key, value);
-	}
-
-	public double m_128459_(String key) {
-		return tags.get(key) instanceof Double value ? value : 0;
-	}
-
-	public void m_128379_(String key, boolean value) {
-		tags.put(key, value);
-	}
-
-	public boolean m_128471_(String key) {
-		return tags.get(key) instanceof Boolean value && value;
-	}
-
-	public void m_128359_(String key, String value) {
-		tags.put(key, value);
-	}
-
-	public String m_128461_(String key) {
-		return tags.get(key) instanceof String value ? value : "";
-	}
+	public void m_128347_(String key, double value) { tags.put(key, value); }
+	public double m_128459_(String key) { return tags.get(key) instanceof Double value ? value : 0; }
+	public void m_128379_(String key, boolean value) { tags.put(key, value); }
+	public boolean m_128471_(String key) { return tags.get(key) instanceof Boolean value && value; }
+	public void m_128359_(String key, String value) { tags.put(key, value); }
+	public String m_128461_(String key) { return tags.get(key) instanceof String value ? value : ""; }
 
 	public void m_6434_(DataOutput output) throws IOException {
 		for (Map.Entry<String, Object> entry : tags.entrySet()) {

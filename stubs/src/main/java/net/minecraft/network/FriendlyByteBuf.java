@@ -15,36 +15,23 @@ import net.minecraft.nbt.CompoundTag;
 
 public class FriendlyByteBuf {
 	private final ByteBuf source;
-
-	public FriendlyByteBuf(ByteBuf source) {
-		this.source = source;
-	}
-
-	public int readInt() {
-		return source.readInt();
-	}
+	public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+	public int readInt() { return source.readInt(); }
 
 	public FriendlyByteBuf writeInt(int value) {
 		source.writeInt(value);
 		return this;
 	}
 
-	public FriendlyByteBuf m_130064_(BlockPos pos) {
-		return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());
-	}
-
-	public BlockPos m_130135_() {
-		return new BlockPos(readInt(), readInt(), readInt());
-	}
+	public FriendlyByteBuf m_130064_(BlockPos pos) { return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_()); }
+	public BlockPos m_130135_() { return new BlockPos(readInt(), readInt(), readInt()); }
 
 	public FriendlyByteBuf m_130079_(@Nullable CompoundTag tag) {
 		source.writeBoolean(tag != null);
 		try {
 			if (tag != null)
 				tag.m_6434_(new ByteBufOutputStream(source));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 		return this;
 	}
 
@@ -52,8 +39,6 @@ public class FriendlyByteBuf {
 	public CompoundTag m_130260_() {
 		try {
 			return source.readBoolean() ? CompoundTag.read(new ByteBufInputStream(source)) : null;
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ResourceLocation: a namespace and a path.
+// Stand-in for Minecraft 1.20.1's ResourceLocation.
 package net.minecraft.resources;
 
 public class ResourceLocation {
@@ -16,26 +16,15 @@ public class ResourceLocation {
 		this.path = path;
 	}
 
-	public String m_135827_() {
-		return namespace;
-	}
-
-	public String m_135815_() {
-		return path;
-	}
+	public String m_135827_() { return namespace; }
+	public String m_135815_() { return path; }
 
 	@Override
-	public String toString() {
-		return namespace + ":" + path;
-	}
+	public String toString() { return namespace + ":" + path; }
 
 	@Override
-	public boolean equals(Object other) {
-		return other instanceof ResourceLocation location && location.toString().equals(toString());
-	}
+	public boolean equals(Object other) { return other instanceof ResourceLocation location && location.toString().equals(toString()); }
 
 	@Override
-	public int hashCode() {
-		return toString().hashCode();
-	}
+	public int hashCode() { return toString().hashCode(); }
 }

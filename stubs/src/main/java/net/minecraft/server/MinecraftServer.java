@@ -38,35 +38,17 @@ public class MinecraftServer {
 	}
 
 	@Nullable
-	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
-		return levels.get(dimension);
-	}
-
-	public ServerLevel m_129783_() {
-		return levels.get(Level.f_46428_);
-	}
-
-	public Scoreboard m_129896_() {
-		return scoreboard;
-	}
-
-	public Commands m_129892_() {
-		return commands;
-	}
-
-	public ServerAdvancementManager m_129889_() {
-		return advancements;
-	}
+	public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
+	public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
+	public Scoreboard m_129896_() { return scoreboard; }
+	public Commands m_129892_() { return commands; }
+	public ServerAdvancementManager m_129889_() { return advancements; }
 
 	// stand-in: a player's advancement progress, kept by name as the game keeps it by player
-	public PlayerAdvancements advancementsOf(String playerName) {
-		return playerAdvancements.computeIfAbsent(playerName, name -> new PlayerAdvancements());
-	}
+	public PlayerAdvancements advancementsOf(String playerName) { return playerAdvancements.computeIfAbsent(playerName, name -> new PlayerAdvancements()); }
 
 	// stand-in: the players online now
-	public List<ServerPlayer> players() {
-		return List.copyOf(players);
-	}
+	public List<ServerPlayer> players() { return List.copyOf(players); }
 
 	// stand-in: a player of that name joins at the world spawn; the single-player client takes it as its own
 	public ServerPlayer joinPlayer(String name) {
@@ -105,7 +87,5 @@ public class MinecraftServer {
 
 	// stand-in: the online player of that name
 	@Nullable
-	public ServerPlayer getPlayer(String name) {
-		return players.stream().filter(p -> p.m_6302_().equals(name)).findFirst().orElse(null);
-	}
+	public ServerPlayer getPlayer(String name) { return players.stream().filter(p -> p.m_6302_().equals(name)).findFirst().orElse(null); }
 }

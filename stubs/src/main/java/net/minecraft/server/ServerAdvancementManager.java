@@ -20,9 +20,7 @@ public class ServerAdvancementManager {
 	private final Map<ResourceLocation, Advancement> advancements = new HashMap<>();
 
 	@Nullable
-	public Advancement m_136041_(ResourceLocation id) {
-		return advancements.computeIfAbsent(id, ServerAdvancementManager::load);
-	}
+	public Advancement m_136041_(ResourceLocation id) { return advancements.computeIfAbsent(id, ServerAdvancementManager::load); }
 
 	@Nullable
 	private static Advancement load(ResourceLocation id) {
@@ -32,8 +30,6 @@ public class ServerAdvancementManager {
 				return null;
 			JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 			return new Advancement(id, new ArrayList<>(json.getAsJsonObject("criteria").keySet()));
-		} catch (Exception e) {
-			throw new IllegalStateException("Couldn't load advancement " + id, e);
-		}
+		} catch (Exception e) { throw new IllegalStateException("Couldn't load advancement " + id, e); }
 	}
 }

@@ -12,20 +12,13 @@ public class AttachCapabilitiesEvent<T> extends Event {
 	private final T obj;
 	private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
 
-	public AttachCapabilitiesEvent(T obj) {
-		this.obj = obj;
-	}
-
-	public T getObject() {
-		return obj;
-	}
+	public AttachCapabilitiesEvent(T obj) { this.obj = obj; }
+	public T getObject() { return obj; }
 
 	public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
 		if (caps.putIfAbsent(key, cap) != null)
 			throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);
 	}
 
-	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
-		return caps;
-	}
+	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return caps; }
 }

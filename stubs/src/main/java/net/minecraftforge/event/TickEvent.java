@@ -9,10 +9,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
 	public final Phase phase;
-
-	protected TickEvent(Phase phase) {
-		this.phase = phase;
-	}
+	protected TickEvent(Phase phase) { this.phase = phase; }
 
 	public enum Phase {
 		START, END
@@ -26,9 +23,7 @@ public class TickEvent extends Event {
 			this.server = server;
 		}
 
-		public MinecraftServer getServer() {
-			return server;
-		}
+		public MinecraftServer getServer() { return server; }
 	}
 
 	public static class PlayerTickEvent extends TickEvent {
@@ -41,8 +36,6 @@ public class TickEvent extends Event {
 	}
 
 	public static class ClientTickEvent extends TickEvent {
-		public ClientTickEvent(Phase phase) {
-			super(phase);
-		}
+		public ClientTickEvent(Phase phase) { super(phase); }
 	}
 }

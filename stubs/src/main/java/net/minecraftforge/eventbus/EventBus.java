@@ -14,8 +14,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private record Listener(Object owner, Method method) {
-	}
+	private record Listener(Object owner, Method method) {}
 
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
@@ -31,9 +30,7 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public void unregister(Object object) {
-		listeners.removeIf(listener -> listener.owner == object);
-	}
+	public void unregister(Object object) { listeners.removeIf(listener -> listener.owner == object); }
 
 	@Override
 	public boolean post(Event event) {
@@ -44,9 +41,7 @@ public class EventBus implements IEventBus {
 				listener.method.invoke(listener.owner instanceof Class<?> ? null : listener.owner, event);
 			} catch (InvocationTargetException e) {
 				throw e.getCause() instanceof RuntimeException runtime ? runtime : new RuntimeException(e.getCause());
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+			} catch (IllegalAccessException e) { throw new IllegalStateException(e); }
 		}
 		return false;
 	}

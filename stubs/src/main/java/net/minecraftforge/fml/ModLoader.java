@@ -3,9 +3,6 @@
 // its entries (blocks before items), then posts the setup events and builds the vanilla creative tabs.
 package net.minecraftforge.fml;
 
-import java.net.URI;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -57,16 +54,12 @@ public class ModLoader {
 		return mod;
 	}
 
-	// the classes in the @Mod class's package and below, from the folder or jar it was loaded from
+	// the classes in the @Mod class's package and below, from the classes folder it was loaded from
 	private static List<String> classNames(Class<?> modClass) throws Exception {
-		URI location = modClass.getProtectionDomain().getCodeSource().getLocation().toURI();
-		Path root = Path.of(location);
-		try (FileSystem jar = Files.isDirectory(root) ? null : FileSystems.newFileSystem(root)) {
-			Path base = (jar == null ? root : jar.getPath("/")).resolve(modClass.getPackageName().replace('.', '/'));
-			try (Stream<Path> files = Files.walk(base)) {
-				return files.map(path -> (jar == null ? root : jar.getPath("/")).relativize(path).toString()).filter(path -> path.endsWith(".class"))
-						.map(path -> path.substring(0, path.length() - 6).replace('/', '.').replace('\\', '.')).sorted().toList();
-			}
+		Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+		try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackageName().replace('.', '/')))) {
+			return files.map(path -> root.relativize(path).toString()).filter(path -> path.endsWith(".class"))
+					.map(path -> path.substring(0, path.length() - 6).replace(java.io.File.separatorChar, '.')).sorted().toList();
 		}
 	}
 }

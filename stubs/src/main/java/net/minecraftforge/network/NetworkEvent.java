@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's NetworkEvent: the context a message handler runs in (work runs at once, in process).
+// Stand-in for Forge 47's NetworkEvent.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -12,22 +12,16 @@ public class NetworkEvent extends Event {
 	public static class Context {
 		@Nullable
 		private final ServerPlayer sender;
-
-		public Context(@Nullable ServerPlayer sender) {
-			this.sender = sender;
-		}
+		public Context(@Nullable ServerPlayer sender) { this.sender = sender; }
 
 		@Nullable
-		public ServerPlayer getSender() {
-			return sender;
-		}
+		public ServerPlayer getSender() { return sender; }
 
 		public CompletableFuture<Void> enqueueWork(Runnable runnable) {
 			runnable.run();
 			return CompletableFuture.completedFuture(null);
 		}
 
-		public void setPacketHandled(boolean packetHandled) {
-		}
+		public void setPacketHandled(boolean packetHandled) {}
 	}
 }

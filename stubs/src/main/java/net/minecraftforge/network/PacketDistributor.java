@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's PacketDistributor: the single-player client is the only one to reach.
+// Stand-in for Forge 47's PacketDistributor.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
@@ -12,21 +12,13 @@ public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
 
-	public PacketTarget with(Supplier<T> input) {
-		return new PacketTarget(input.get());
-	}
-
-	public PacketTarget noArg() {
-		return new PacketTarget(null);
-	}
+	public PacketTarget with(Supplier<T> input) { return new PacketTarget(input.get()); }
+	public PacketTarget noArg() { return new PacketTarget(null); }
 
 	public static class PacketTarget {
 		@Nullable
 		private final Object player;
-
-		PacketTarget(@Nullable Object player) {
-			this.player = player;
-		}
+		PacketTarget(@Nullable Object player) { this.player = player; }
 
 		// stand-in: whether the client's player is among the targets
 		public boolean reachesClient() {

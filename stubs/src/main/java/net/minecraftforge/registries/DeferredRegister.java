@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's DeferredRegister: creates its entries when its registry's RegisterEvent comes on the mod bus.
+// Stand-in for Forge 47's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ public class DeferredRegister<T> {
 		this.modid = modid;
 	}
 
-	public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
+	public static <B> DeferredRegister<B> create(ForgeRegistry<B> registry, String modid) {
 		return new DeferredRegister<>(ForgeRegistry.of(registry.getRegistryKey()), modid);
 	}
 
@@ -36,9 +36,7 @@ public class DeferredRegister<T> {
 		return object;
 	}
 
-	public void register(IEventBus bus) {
-		bus.register(this);
-	}
+	public void register(IEventBus bus) { bus.register(this); }
 
 	@SubscribeEvent
 	public void addEntries(RegisterEvent event) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ForgeRegistries: the registries the mod fills, and the vanilla sound it plays by name.
+// Stand-in for Forge 47's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,7 +1,6 @@
-// Stand-in for Forge 47's ForgeRegistry: entries by id, every registry kept in the order it was made.
+// Stand-in for Forge 47's ForgeRegistry.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,14 +11,12 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-public class ForgeRegistry<V> implements IForgeRegistry<V> {
+public class ForgeRegistry<V> {
 	private static final Map<ResourceKey<?>, ForgeRegistry<?>> REGISTRIES = new LinkedHashMap<>();
 	private final ResourceKey<Registry<V>> key;
 	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-	private ForgeRegistry(ResourceKey<Registry<V>> key) {
-		this.key = key;
-	}
+	private ForgeRegistry(ResourceKey<Registry<V>> key) { this.key = key; }
 
 	@SuppressWarnings("unchecked")
 	static synchronized <V> ForgeRegistry<V> of(ResourceKey<? extends Registry<V>> key) {
@@ -27,39 +24,15 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	// stand-in: every registry, blocks and items first
-	public static List<ForgeRegistry<?>> all() {
-		return List.copyOf(REGISTRIES.values());
-	}
+	public static List<ForgeRegistry<?>> all() { return List.copyOf(REGISTRIES.values()); }
 
 	public void register(ResourceLocation id, V value) {
 		if (entries.putIfAbsent(id, value) != null)
 			throw new IllegalStateException("Duplicate registration " + id + " in " + key);
 	}
 
-	@Override
-	public ResourceKey<Registry<V>> getRegistryKey() {
-		return key;
-	}
+	public ResourceKey<Registry<V>> getRegistryKey() { return key; }
 
-	@Override
 	@Nullable
-	public V getValue(ResourceLocation id) {
-		return entries.get(id);
-	}
-
-	@Override
-	@Nullable
-	public ResourceLocation getKey(V value) {
-		return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
-	}
-
-	@Override
-	public boolean containsKey(ResourceLocation id) {
-		return entries.containsKey(id);
-	}
-
-	@Override
-	public Collection<V> getValues() {
-		return entries.values();
-	}
+	public V getValue(ResourceLocation id) { return entries.get(id); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's RegisterEvent: posted once for each registry.
+// Stand-in for Forge 47's RegisterEvent.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;
@@ -7,12 +7,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
 	private final ResourceKey<? extends Registry<?>> registryKey;
-
-	public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) {
-		this.registryKey = registryKey;
-	}
-
-	public ResourceKey<? extends Registry<?>> getRegistryKey() {
-		return registryKey;
-	}
+	public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's RegistryObject: filled when its registry's entries are created.
+// Stand-in for Forge 47's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -11,14 +11,8 @@ public final class RegistryObject<T> implements Supplier<T> {
 	private final ResourceLocation name;
 	@Nullable
 	private T value;
-
-	RegistryObject(ResourceLocation name) {
-		this.name = name;
-	}
-
-	void bind(T value) {
-		this.value = value;
-	}
+	RegistryObject(ResourceLocation name) { this.name = name; }
+	void bind(T value) { this.value = value; }
 
 	@Override
 	public T get() {
@@ -27,11 +21,5 @@ public final class RegistryObject<T> implements Supplier<T> {
 		return value;
 	}
 
-	public ResourceLocation getId() {
-		return name;
-	}
-
-	public boolean isPresent() {
-		return value != null;
-	}
+	public ResourceLocation getId() { return name; }
 }

@@ -1,16 +1,9 @@
-// Stand-in for Mojang's RenderSystem (Minecraft 1.20.1): rendering is a no-op here.
+// Stand-in for Mojang's RenderSystem (Minecraft 1.20.1).
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
-	public static void setShaderColor(float red, float green, float blue, float alpha) {
-	}
-
-	public static void enableBlend() {
-	}
-
-	public static void defaultBlendFunc() {
-	}
-
-	public static void disableBlend() {
-	}
+	public static void setShaderColor(float red, float green, float blue, float alpha) {}
+	public static void enableBlend() {}
+	public static void defaultBlendFunc() {}
+	public static void disableBlend() {}
 }

@@ -1,17 +1,11 @@
-// Stand-in for Minecraft 1.20.1's GuiGraphics: rendering is a no-op here.
+// Stand-in for Minecraft 1.20.1's GuiGraphics.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
-	public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-	}
-
-	public int m_280614_(Font font, Component text, int x, int y, int color, boolean dropShadow) {
-		return x;
-	}
-
-	public void m_280557_(Font font, Component text, int mouseX, int mouseY) {
-	}
+	public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {}
+	public int m_280614_(Font font, Component text, int x, int y, int color, boolean dropShadow) { return x; }
+	public void m_280557_(Font font, Component text, int mouseX, int mouseY) {}
 }

@@ -10,17 +10,11 @@ import net.minecraft.world.scores.Scoreboard;
 public class ClientLevel extends Level {
 	private final Scoreboard scoreboard = new Scoreboard();
 
-	public ClientLevel(ResourceKey<Level> dimension) {
-		super(dimension, new LevelData(), true);
-	}
+	public ClientLevel(ResourceKey<Level> dimension) { super(dimension, new LevelData(), true); }
 
 	@Override
-	public Scoreboard m_6188_() {
-		return scoreboard;
-	}
+	public Scoreboard m_6188_() { return scoreboard; }
 
 	@Override
-	public MinecraftServer m_7654_() {
-		return null;
-	}
+	public MinecraftServer m_7654_() { return null; }
 }

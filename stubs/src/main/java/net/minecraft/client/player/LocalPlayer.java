@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LocalPlayer: the client's own player.
+// Stand-in for Minecraft 1.20.1's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
@@ -6,9 +6,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-	public LocalPlayer(ClientLevel level, String name) {
-		super(level, name);
-	}
+	public LocalPlayer(ClientLevel level, String name) { super(level, name); }
 
 	@Override
 	public void m_6915_() {

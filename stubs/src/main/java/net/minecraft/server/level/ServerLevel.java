@@ -21,25 +21,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	}
 
 	@Override
-	public MinecraftServer m_7654_() {
-		return server;
-	}
+	public MinecraftServer m_7654_() { return server; }
 
 	@Override
-	public Scoreboard m_6188_() {
-		return server.m_129896_();
-	}
+	public Scoreboard m_6188_() { return server.m_129896_(); }
 
 	@Override
-	public ServerLevel m_6018_() {
-		return this;
-	}
-
-	public DimensionDataStorage m_8895_() {
-		return dataStorage;
-	}
-
-	public StructureTemplateManager m_215082_() {
-		return structureManager;
-	}
+	public ServerLevel m_6018_() { return this; }
+	public DimensionDataStorage m_8895_() { return dataStorage; }
+	public StructureTemplateManager m_215082_() { return structureManager; }
 }

@@ -34,22 +34,15 @@ public class ServerPlayer extends Player {
 	}
 
 	@Nullable
-	public BlockPos m_8961_() {
-		return respawnPosition;
-	}
-
-	public ResourceKey<Level> m_8963_() {
-		return respawnDimension;
-	}
+	public BlockPos m_8961_() { return respawnPosition; }
+	public ResourceKey<Level> m_8963_() { return respawnDimension; }
 
 	public void m_9158_(ResourceKey<Level> dimension, @Nullable BlockPos position, float angle, boolean forced, boolean sendMessage) {
 		this.respawnDimension = position == null ? Level.f_46428_ : dimension;
 		this.respawnPosition = position;
 	}
 
-	public PlayerAdvancements m_8960_() {
-		return f_8924_.advancementsOf(m_6302_());
-	}
+	public PlayerAdvancements m_8960_() { return f_8924_.advancementsOf(m_6302_()); }
 
 	public boolean m_143403_(GameType gameMode) {
 		if (f_8941_.gameModeForPlayer == gameMode)
@@ -66,9 +59,7 @@ public class ServerPlayer extends Player {
 	}
 
 	@Override
-	public void m_5661_(Component message, boolean actionBar) {
-		messages.add(message);
-	}
+	public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 
 	@Override
 	public void m_6667_(DamageSource source) {

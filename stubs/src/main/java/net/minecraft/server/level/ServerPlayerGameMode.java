@@ -6,7 +6,5 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayerGameMode {
 	GameType gameModeForPlayer = GameType.SURVIVAL;
 
-	public GameType m_9290_() {
-		return gameModeForPlayer;
-	}
+	public GameType m_9290_() { return gameModeForPlayer; }
 }

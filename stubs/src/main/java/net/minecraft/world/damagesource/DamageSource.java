@@ -8,18 +8,8 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
 	private final Holder<DamageType> type;
-
-	public DamageSource(Holder<DamageType> type) {
-		this.type = type;
-	}
-
-	public Holder<DamageType> m_269150_() {
-		return type;
-	}
-
+	public DamageSource(Holder<DamageType> type) { this.type = type; }
 	// the entity that caused the damage: none for the sources the mod makes
 	@Nullable
-	public Entity m_7639_() {
-		return null;
-	}
+	public Entity m_7639_() { return null; }
 }

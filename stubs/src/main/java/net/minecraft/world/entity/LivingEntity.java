@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LivingEntity: health, effects that tick, and the items in its hands.
+// Stand-in for Minecraft 1.20.1's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -22,32 +22,19 @@ public abstract class LivingEntity extends Entity {
 	private float health = 20;
 	private ItemStack mainHand = ItemStack.f_41583_;
 	private ItemStack offHand = ItemStack.f_41583_;
-
-	protected LivingEntity(Level level) {
-		super(level);
-	}
-
-	public float m_21223_() {
-		return health;
-	}
-
-	public void m_21153_(float health) {
-		this.health = health;
-	}
+	protected LivingEntity(Level level) { super(level); }
+	public float m_21223_() { return health; }
+	public void m_21153_(float health) { this.health = health; }
 
 	public boolean m_7292_(MobEffectInstance effect) {
 		activeEffects.put(effect.m_19544_(), effect);
 		return true;
 	}
 
-	public boolean m_21023_(MobEffect effect) {
-		return activeEffects.containsKey(effect);
-	}
+	public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
 
 	@Nullable
-	public MobEffectInstance m_21124_(MobEffect effect) {
-		return activeEffects.get(effect);
-	}
+	public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
 
 	public boolean m_21219_() {
 		boolean any = !activeEffects.isEmpty();
@@ -55,13 +42,8 @@ public abstract class LivingEntity extends Entity {
 		return any;
 	}
 
-	public Collection<MobEffectInstance> m_21220_() {
-		return activeEffects.values();
-	}
-
-	public ItemStack m_21120_(InteractionHand hand) {
-		return hand == InteractionHand.MAIN_HAND ? mainHand : offHand;
-	}
+	public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
+	public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
 
 	public void m_21008_(InteractionHand hand, ItemStack stack) {
 		if (hand == InteractionHand.MAIN_HAND)
@@ -70,13 +52,8 @@ public abstract class LivingEntity extends Entity {
 			offHand = stack;
 	}
 
-	public ItemStack m_21205_() {
-		return mainHand;
-	}
-
-	public ItemStack m_21206_() {
-		return offHand;
-	}
+	public ItemStack m_21205_() { return mainHand; }
+	public ItemStack m_21206_() { return offHand; }
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
@@ -88,9 +65,7 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	public void m_6667_(DamageSource source) {
-		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
-	}
+	public void m_6667_(DamageSource source) { MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)); }
 
 	@Override
 	public void m_8119_() {

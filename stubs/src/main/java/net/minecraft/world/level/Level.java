@@ -42,31 +42,21 @@ public abstract class Level implements LevelAccessor {
 		this.isClientSide = isClientSide;
 	}
 
-	public ResourceKey<Level> m_46472_() {
-		return dimension;
-	}
+	public ResourceKey<Level> m_46472_() { return dimension; }
 
 	public abstract Scoreboard m_6188_();
 
 	@Override
-	public boolean m_5776_() {
-		return isClientSide;
-	}
+	public boolean m_5776_() { return isClientSide; }
 
 	@Override
-	public LevelData m_6106_() {
-		return levelData;
-	}
+	public LevelData m_6106_() { return levelData; }
 
 	@Override
-	public RegistryAccess m_9598_() {
-		return registryAccess;
-	}
+	public RegistryAccess m_9598_() { return registryAccess; }
 
 	@Override
-	public BlockState m_8055_(BlockPos pos) {
-		return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-	}
+	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
@@ -80,12 +70,8 @@ public abstract class Level implements LevelAccessor {
 	// the stand-in's blocks carry no block entity
 	@Override
 	@Nullable
-	public BlockEntity m_7702_(BlockPos pos) {
-		return null;
-	}
-
-	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-	}
+	public BlockEntity m_7702_(BlockPos pos) { return null; }
+	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
 	// one above the highest block that is not air, the same for every heightmap type here
 	@Override
@@ -97,9 +83,7 @@ public abstract class Level implements LevelAccessor {
 		return MIN_Y;
 	}
 
-	public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		playedSounds.add(sound);
-	}
+	public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playedSounds.add(sound); }
 
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		playedSounds.add(sound);

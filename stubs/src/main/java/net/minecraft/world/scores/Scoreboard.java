@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Scoreboard: objectives by name, scores by scoreboard name (a player's name).
+// Stand-in for Minecraft 1.20.1's Scoreboard.
 package net.minecraft.world.scores;
 
 import java.util.HashMap;
@@ -14,14 +14,12 @@ public class Scoreboard {
 	private final Map<String, Map<Objective, Score>> playerScores = new HashMap<>();
 
 	@Nullable
-	public Objective m_83477_(String name) {
-		return objectives.get(name);
-	}
+	public Objective m_83477_(String name) { return objectives.get(name); }
 
 	public Objective m_83436_(String name, ObjectiveCriteria criteria, Component displayName, ObjectiveCriteria.RenderType renderType) {
 		if (objectives.containsKey(name))
 			throw new IllegalArgumentException("An objective with the name '" + name + "' already exists!");
-		Objective objective = new Objective(name);
+		Objective objective = new Objective();
 		objectives.put(name, objective);
 		return objective;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's CapabilityManager: one capability per type.
+// Stand-in for Forge 47's CapabilityManager.
 package net.minecraftforge.common.capabilities;
 
 import java.util.Map;
@@ -8,7 +8,5 @@ public class CapabilityManager {
 	private static final Map<String, Capability<?>> PROVIDERS = new ConcurrentHashMap<>();
 
 	@SuppressWarnings("unchecked")
-	public static <T> Capability<T> get(CapabilityToken<T> type) {
-		return (Capability<T>) PROVIDERS.computeIfAbsent(type.getType(), Capability::new);
-	}
+	public static <T> Capability<T> get(CapabilityToken<T> type) { return (Capability<T>) PROVIDERS.computeIfAbsent(type.getType(), Capability::new); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Forge 47's CapabilityToken: its subclass names the capability's type.
+// Stand-in for Forge 47's CapabilityToken.
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.ParameterizedType;
 
 public abstract class CapabilityToken<T> {
-	protected String getType() {
-		return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0].getTypeName();
-	}
+	protected String getType() { return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0].getTypeName(); }
 }

@@ -1,16 +1,8 @@
 // Stand-in for Forge 47's RegisterCapabilitiesEvent.
 package net.minecraftforge.common.capabilities;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-	// stand-in: the capability types registered
-	public final List<Class<?>> registered = new ArrayList<>();
-
-	public <T> void register(Class<T> type) {
-		registered.add(type);
-	}
+	public <T> void register(Class<T> type) {}
 }

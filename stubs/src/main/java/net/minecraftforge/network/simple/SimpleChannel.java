@@ -21,17 +21,11 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
-	private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-	}
-
+	private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
 	private final ResourceLocation name;
-	private final String protocolVersion;
 	private final Map<Class<?>, Codec<?>> messages = new LinkedHashMap<>();
 
-	public SimpleChannel(ResourceLocation name, String protocolVersion) {
-		this.name = name;
-		this.protocolVersion = protocolVersion;
-	}
+	public SimpleChannel(ResourceLocation name) { this.name = name; }
 
 	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
 		messages.put(messageType, new Codec<>(encoder, decoder, messageConsumer));
@@ -60,12 +54,5 @@ public class SimpleChannel {
 	}
 
 	// stand-in: the message types registered on this channel
-	public Set<Class<?>> registeredMessages() {
-		return messages.keySet();
-	}
-
-	// stand-in: the channel's name and protocol version
-	public String describe() {
-		return name + " v" + protocolVersion;
-	}
+	public Set<Class<?>> registeredMessages() { return messages.keySet(); }
 }

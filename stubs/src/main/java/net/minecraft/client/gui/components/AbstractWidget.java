@@ -5,33 +5,12 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-	private final Component message;
 	private boolean focused;
 
-	public AbstractWidget(int x, int y, int width, int height, Component message) {
-		this.message = message;
-	}
-
-	public Component m_6035_() {
-		return message;
-	}
-
-	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-	}
-
-	public boolean m_93696_() {
-		return focused;
-	}
-
-	public void m_93692_(boolean focused) {
-		this.focused = focused;
-	}
-
-	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-		return false;
-	}
-
-	public boolean m_5534_(char codePoint, int modifiers) {
-		return false;
-	}
+	public AbstractWidget(int x, int y, int width, int height, Component message) {}
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
+	public boolean m_93696_() { return focused; }
+	public void m_93692_(boolean focused) { this.focused = focused; }
+	public boolean m_7933_(int keyCode, int scanCode, int modifiers) { return false; }
+	public boolean m_5534_(char codePoint, int modifiers) { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EditBox: a line of text with a cursor; typed characters go in while it is focused.
+// Stand-in for Minecraft 1.20.1's EditBox.
 package net.minecraft.client.gui.components;
 
 import javax.annotation.Nullable;
@@ -12,14 +12,8 @@ public class EditBox extends AbstractWidget {
 	private int cursorPos;
 	@Nullable
 	private String suggestion;
-
-	public EditBox(Font font, int x, int y, int width, int height, Component message) {
-		super(x, y, width, height, message);
-	}
-
-	public String m_94155_() {
-		return value;
-	}
+	public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
+	public String m_94155_() { return value; }
 
 	public void m_94144_(String text) {
 		value = text.length() > maxLength ? text.substring(0, maxLength) : text;
@@ -32,20 +26,10 @@ public class EditBox extends AbstractWidget {
 		cursorPos += inserted.length();
 	}
 
-	public void m_94192_(int pos) {
-		cursorPos = Math.max(0, Math.min(pos, value.length()));
-	}
-
-	public void m_94167_(@Nullable String suggestion) {
-		this.suggestion = suggestion;
-	}
-
-	public void m_94199_(int length) {
-		maxLength = length;
-	}
-
-	public void m_94120_() {
-	}
+	public void m_94192_(int pos) { cursorPos = Math.max(0, Math.min(pos, value.length())); }
+	public void m_94167_(@Nullable String suggestion) { this.suggestion = suggestion; }
+	public void m_94199_(int length) { maxLength = length; }
+	public void m_94120_() {}
 
 	@Override
 	public boolean m_5534_(char codePoint, int modifiers) {

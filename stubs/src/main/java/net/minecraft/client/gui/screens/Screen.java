@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Screen: its widgets; typed characters go to the focused one.
+// Stand-in for Minecraft 1.20.1's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -17,10 +17,7 @@ public abstract class Screen {
 	protected Font f_96547_;
 	public int f_96543_;
 	public int f_96544_;
-
-	protected Screen(Component title) {
-		this.f_96539_ = title;
-	}
+	protected Screen(Component title) { this.f_96539_ = title; }
 
 	public final void m_6575_(Minecraft minecraft, int width, int height) {
 		this.f_96541_ = minecraft;
@@ -31,8 +28,7 @@ public abstract class Screen {
 		m_7856_();
 	}
 
-	protected void m_7856_() {
-	}
+	protected void m_7856_() {}
 
 	protected <T extends AbstractWidget> T m_142416_(T widget) {
 		children.add(widget);
@@ -44,15 +40,9 @@ public abstract class Screen {
 		return widget;
 	}
 
-	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-	}
-
-	public void m_280273_(GuiGraphics guiGraphics) {
-	}
-
-	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-		return false;
-	}
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
+	public void m_280273_(GuiGraphics guiGraphics) {}
+	public boolean m_7933_(int keyCode, int scanCode, int modifiers) { return false; }
 
 	public boolean m_5534_(char codePoint, int modifiers) {
 		for (AbstractWidget child : children) {
@@ -62,6 +52,5 @@ public abstract class Screen {
 		return false;
 	}
 
-	public void m_7379_() {
-	}
+	public void m_7379_() {}
 }

@@ -5,19 +5,10 @@ import net.minecraft.network.protocol.Packet;
 
 public class ClientboundGameEventPacket implements Packet<Object> {
 	public static final Type f_132157_ = new Type(4);
-	public final Type event;
-	public final float param;
 
-	public ClientboundGameEventPacket(Type event, float param) {
-		this.event = event;
-		this.param = param;
-	}
+	public ClientboundGameEventPacket(Type event, float param) {}
 
 	public static class Type {
-		final int id;
-
-		public Type(int id) {
-			this.id = id;
-		}
+		public Type(int id) {}
 	}
 }

@@ -5,11 +5,5 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
 
 public class ClientboundLevelEventPacket implements Packet<Object> {
-	public final int type;
-	public final BlockPos pos;
-
-	public ClientboundLevelEventPacket(int type, BlockPos pos, int data, boolean globalEvent) {
-		this.type = type;
-		this.pos = pos;
-	}
+	public ClientboundLevelEventPacket(int type, BlockPos pos, int data, boolean globalEvent) {}
 }

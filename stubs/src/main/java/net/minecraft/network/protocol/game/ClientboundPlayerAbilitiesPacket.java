@@ -5,6 +5,5 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.player.Abilities;
 
 public class ClientboundPlayerAbilitiesPacket implements Packet<Object> {
-	public ClientboundPlayerAbilitiesPacket(Abilities abilities) {
-	}
+	public ClientboundPlayerAbilitiesPacket(Abilities abilities) {}
 }

@@ -5,11 +5,5 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class ClientboundUpdateMobEffectPacket implements Packet<Object> {
-	public final int entityId;
-	public final MobEffectInstance effect;
-
-	public ClientboundUpdateMobEffectPacket(int entityId, MobEffectInstance effect) {
-		this.entityId = entityId;
-		this.effect = effect;
-	}
+	public ClientboundUpdateMobEffectPacket(int entityId, MobEffectInstance effect) {}
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.20.1's Inventory: only whose it is.
+// Stand-in for Minecraft 1.20.1's Inventory.
 package net.minecraft.world.entity.player;
 
 public class Inventory {
 	public final Player f_35978_;
-
-	public Inventory(Player player) {
-		this.f_35978_ = player;
-	}
+	public Inventory(Player player) { this.f_35978_ = player; }
 }

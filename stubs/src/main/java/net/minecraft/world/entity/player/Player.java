@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Player: name, XP level, item cooldowns and the open menu.
+// Stand-in for Minecraft 1.20.1's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -23,33 +23,15 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public Component m_7755_() {
-		return Component.m_237113_(name);
-	}
+	public Component m_7755_() { return Component.m_237113_(name); }
 
 	@Override
-	public String m_6302_() {
-		return name;
-	}
-
-	public Abilities m_150110_() {
-		return abilities;
-	}
-
-	public ItemCooldowns m_36335_() {
-		return cooldowns;
-	}
-
-	public Inventory m_150109_() {
-		return inventory;
-	}
-
-	public void m_5661_(Component message, boolean actionBar) {
-	}
-
-	public void m_6915_() {
-		f_36096_ = null;
-	}
+	public String m_6302_() { return name; }
+	public Abilities m_150110_() { return abilities; }
+	public ItemCooldowns m_36335_() { return cooldowns; }
+	public Inventory m_150109_() { return inventory; }
+	public void m_5661_(Component message, boolean actionBar) {}
+	public void m_6915_() { f_36096_ = null; }
 
 	@Override
 	public void m_8119_() {

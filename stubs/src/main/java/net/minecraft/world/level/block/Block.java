@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Block: one state, no properties.
+// Stand-in for Minecraft 1.20.1's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;
@@ -16,16 +16,9 @@ public class Block extends BlockBehaviour implements ItemLike {
 		this.defaultBlockState = new BlockState(this, canOcclude);
 	}
 
-	public final BlockState m_49966_() {
-		return defaultBlockState;
-	}
-
-	public StateDefinition<Block, BlockState> m_49965_() {
-		return stateDefinition;
-	}
+	public final BlockState m_49966_() { return defaultBlockState; }
+	public StateDefinition<Block, BlockState> m_49965_() { return stateDefinition; }
 
 	@Override
-	public Item m_5456_() {
-		return Item.f_41373_.getOrDefault(this, Items.f_41852_);
-	}
+	public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
 }

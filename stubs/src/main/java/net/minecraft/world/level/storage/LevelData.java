@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LevelData: the world spawn and the game rules, shared by a server's levels.
+// Stand-in for Minecraft 1.20.1's LevelData.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.BlockPos;
@@ -8,23 +8,9 @@ public class LevelData {
 	private final GameRules gameRules = new GameRules();
 	private BlockPos spawn = new BlockPos(0, 64, 0);
 
-	public int m_6789_() {
-		return spawn.m_123341_();
-	}
-
-	public int m_6527_() {
-		return spawn.m_123342_();
-	}
-
-	public int m_6526_() {
-		return spawn.m_123343_();
-	}
-
-	public void m_7250_(BlockPos spawn, float angle) {
-		this.spawn = spawn;
-	}
-
-	public GameRules m_5470_() {
-		return gameRules;
-	}
+	public int m_6789_() { return spawn.m_123341_(); }
+	public int m_6527_() { return spawn.m_123342_(); }
+	public int m_6526_() { return spawn.m_123343_(); }
+	public void m_7250_(BlockPos spawn, float angle) { this.spawn = spawn; }
+	public GameRules m_5470_() { return gameRules; }
 }

@@ -6,7 +6,5 @@ import net.minecraft.nbt.CompoundTag;
 public abstract class BlockEntity {
 	private final CompoundTag persistentData = new CompoundTag();
 
-	public CompoundTag getPersistentData() {
-		return persistentData;
-	}
+	public CompoundTag getPersistentData() { return persistentData; }
 }

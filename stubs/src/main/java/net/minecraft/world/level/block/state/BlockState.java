@@ -13,13 +13,8 @@ public class BlockState {
 		this.canOcclude = canOcclude;
 	}
 
-	public Block m_60734_() {
-		return block;
-	}
-
-	public boolean m_60815_() {
-		return canOcclude;
-	}
+	public Block m_60734_() { return block; }
+	public boolean m_60815_() { return canOcclude; }
 
 	// the stand-in's blocks have no properties, so none can be set
 	public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {

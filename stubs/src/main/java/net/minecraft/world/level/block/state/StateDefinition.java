@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's StateDefinition: the stand-in's blocks have no properties.
+// Stand-in for Minecraft 1.20.1's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 import javax.annotation.Nullable;
@@ -7,7 +7,5 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
 	@Nullable
-	public Property<?> m_61081_(String name) {
-		return null;
-	}
+	public Property<?> m_61081_(String name) { return null; }
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.level.block.state.properties;
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends EnumProperty<Direction> {
-	protected DirectionProperty(String name) {
-		super(name);
-	}
+	protected DirectionProperty(String name) { super(name); }
 }

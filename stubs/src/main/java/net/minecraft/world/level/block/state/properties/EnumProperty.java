@@ -2,7 +2,5 @@
 package net.minecraft.world.level.block.state.properties;
 
 public class EnumProperty<T extends Enum<T>> extends Property<T> {
-	protected EnumProperty(String name) {
-		super(name);
-	}
+	protected EnumProperty(String name) { super(name); }
 }

@@ -3,13 +3,8 @@ package net.minecraft.world.level.block.state.properties;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final String name;
-
-	protected Property(String name) {
-		this.name = name;
-	}
+	protected Property(String name) { this.name = name; }
 
 	@Override
-	public String toString() {
-		return name;
-	}
+	public String toString() { return name; }
 }

@@ -9,7 +9,5 @@ import net.minecraft.resources.ResourceLocation;
 public class StructureTemplateManager {
 	private final Map<ResourceLocation, StructureTemplate> structureRepository = new HashMap<>();
 
-	public StructureTemplate m_230359_(ResourceLocation id) {
-		return structureRepository.computeIfAbsent(id, i -> new StructureTemplate());
-	}
+	public StructureTemplate m_230359_(ResourceLocation id) { return structureRepository.computeIfAbsent(id, i -> new StructureTemplate()); }
 }
