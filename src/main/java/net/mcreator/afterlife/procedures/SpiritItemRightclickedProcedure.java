@@ -24,22 +24,22 @@ public class SpiritItemRightclickedProcedure {
 				Entity _ent = entity;
 				_ent.m_6021_((entity.m_20185_()), (entity.m_20186_() + 0.1), (entity.m_20189_() + (-1)));
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((entity.m_20185_()), (entity.m_20186_() + 0.1), (entity.m_20189_() + (-1)), _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 			} else if (entity.m_6350_() == Direction.EAST) {
 				Entity _ent = entity;
 				_ent.m_6021_((entity.m_20185_() + 1), (entity.m_20186_() + 0.1), (entity.m_20189_()));
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((entity.m_20185_() + 1), (entity.m_20186_() + 0.1), (entity.m_20189_()), _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 			} else if (entity.m_6350_() == Direction.SOUTH) {
 				Entity _ent = entity;
 				_ent.m_6021_((entity.m_20185_()), (entity.m_20186_() + 0.1), (entity.m_20189_() + 1));
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((entity.m_20185_()), (entity.m_20186_() + 0.1), (entity.m_20189_() + 1), _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 			} else if (entity.m_6350_() == Direction.WEST) {
 				Entity _ent = entity;
 				_ent.m_6021_((entity.m_20185_() + (-1)), (entity.m_20186_() + 0.1), (entity.m_20189_()));
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((entity.m_20185_() + (-1)), (entity.m_20186_() + 0.1), (entity.m_20189_()), _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 			}
 		}
 	}

@@ -28,7 +28,4 @@ public class ResourceKey<T> {
 	}
 
 	public ResourceLocation m_135782_() { return location; }
-
-	@Override
-	public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

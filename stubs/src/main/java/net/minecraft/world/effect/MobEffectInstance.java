@@ -17,7 +17,6 @@ public class MobEffectInstance {
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
 	public MobEffect m_19544_() { return effect; }
 	public int m_19557_() { return duration; }
-	public int m_19564_() { return amplifier; }
 
 	public boolean m_19552_(LivingEntity entity, Runnable onExpiration) {
 		if (duration > 0) {

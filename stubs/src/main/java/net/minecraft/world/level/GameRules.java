@@ -28,7 +28,6 @@ public class GameRules {
 	public static final class Key<T extends Value<T>> {
 		private final String id;
 		public Key(String id, Category category) { this.id = id; }
-		public String m_46328_() { return id; }
 
 		@Override
 		public boolean equals(Object other) { return other instanceof Key<?> key && key.id.equals(id); }

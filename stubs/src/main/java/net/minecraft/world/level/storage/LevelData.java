@@ -6,11 +6,10 @@ import net.minecraft.world.level.GameRules;
 
 public class LevelData {
 	private final GameRules gameRules = new GameRules();
-	private BlockPos spawn = new BlockPos(0, 64, 0);
+	private final BlockPos spawn = new BlockPos(0, 64, 0);
 
 	public int m_6789_() { return spawn.m_123341_(); }
 	public int m_6527_() { return spawn.m_123342_(); }
 	public int m_6526_() { return spawn.m_123343_(); }
-	public void m_7250_(BlockPos spawn, float angle) { this.spawn = spawn; }
 	public GameRules m_5470_() { return gameRules; }
 }
