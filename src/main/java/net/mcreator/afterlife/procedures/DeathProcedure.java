@@ -143,12 +143,13 @@ public class DeathProcedure {
 				}
 			};
 			// DeathSoundChoice: 0 male, 1 female, -1 no death sound
-			String _deathSound = _scores.getScore("DeathSoundChoice", entity) == 1 ? "afterlife:wowfemalehumandeath" : "afterlife:wowhumandeath";
-			if (_scores.getScore("DeathSoundChoice", entity) != -1 && world instanceof Level && !world.m_5776_()) {
+			int _deathSoundChoice = _scores.getScore("DeathSoundChoice", entity);
+			String _deathSound = _deathSoundChoice == 1 ? "afterlife:wowfemalehumandeath" : "afterlife:wowhumandeath";
+			if (_deathSoundChoice != -1 && world instanceof Level && !world.m_5776_()) {
 				((Level) world).m_5594_(null, new BlockPos((int) x, (int) y, (int) z),
 						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(_deathSound)), SoundSource.NEUTRAL, (float) 1,
 						(float) 1);
-			} else if (_scores.getScore("DeathSoundChoice", entity) != -1) {
+			} else if (_deathSoundChoice != -1) {
 				((Level) world).m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(_deathSound)),
 						SoundSource.NEUTRAL, (float) 1, (float) 1, false);
 			}
