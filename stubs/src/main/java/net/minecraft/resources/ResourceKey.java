@@ -26,6 +26,4 @@ public class ResourceKey<T> {
 	private static <T> ResourceKey<T> create(ResourceLocation registryName, ResourceLocation location) {
 		return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
 	}
-
-	public ResourceLocation m_135782_() { return location; }
 }

@@ -58,10 +58,9 @@ public class GameRules {
 	}
 
 	public static class IntegerValue extends Value<IntegerValue> {
-		private int value;
+		private final int value;
 		public IntegerValue(Type<IntegerValue> type, int value) { this.value = value; }
 		public static Type<IntegerValue> m_46312_(int defaultValue) { return new Type<>(type -> new IntegerValue(type, defaultValue)); }
 		public int m_46288_() { return value; }
-		public void m_151489_(int value, @Nullable MinecraftServer server) { this.value = value; }
 	}
 }
