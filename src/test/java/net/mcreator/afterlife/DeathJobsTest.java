@@ -9,9 +9,11 @@ import net.mcreator.afterlife.init.AfterlifeModGameRules;
 import net.mcreator.afterlife.init.AfterlifeModMobEffects;
 import net.mcreator.afterlife.init.AfterlifeModSounds;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -64,9 +66,13 @@ class DeathJobsTest {
 		assertEquals(AfterlifeModSounds.WOWFEMALEHUMANDEATH.get(), game.overworld.playedSounds.get(0));
 		assertTrue(game.awarded("so_many_death_later"), "the 20th death");
 		game.setScore("Death", 0);
-		game.dieAt(5.5, 0.5, 5.5);
-		assertEquals(0, game.score("Death"), "a death below y 1 is not handled");
-		assertEquals(20, game.vars().DeathCount);
+		game.dieAt(5.5, -30, 5.5);
+		assertEquals(1, game.score("Death"), "the overworld goes down to y -64");
+		game.setScore("Death", 0);
+		game.player().m_8999_(game.server.m_129880_(Level.f_46430_), 5.5, 0.5, 5.5, 0, 0);
+		game.kill(game.player());
+		assertEquals(0, game.score("Death"), "a death below y 1 in the end is not handled");
+		assertEquals(21, game.vars().DeathCount);
 	}
 
 	@Test
@@ -82,10 +88,15 @@ class DeathJobsTest {
 	}
 
 	@Test
-	void aPlayerDeathKeepsNoXpWhileTheRuleIsOff() {
+	void noDeathClearsXpWhileTheRuleIsOff() {
 		game.player().f_36078_ = 7;
 		game.dieAt(3.5, 64, 3.5);
 		assertEquals(0, game.score("XpLevelOnDeath"));
+		game.kill(new LivingEntity(game.overworld) {
+			public Component m_7755_() { return Component.m_237113_("Zombie"); }
+		});
+		game.tick(4);
+		assertFalse(game.commands().contains("kill @e[type=minecraft:experience_orb,distance=..2,limit=4]"), "a mob keeps its orbs");
 	}
 
 	@Test
@@ -147,11 +158,11 @@ class DeathJobsTest {
 		assertEquals(Level.f_46428_, ghost.m_9236_().m_46472_());
 		assertEquals(64, ghost.m_20186_());
 		assertTrue(game.commands().contains("stopsound @s"));
-		var nether = game.server.m_129880_(Level.f_46429_).playedSounds;
+		game.overworld.playedSounds.clear();
 		game.tick(8);
-		assertTrue(nether.isEmpty());
+		assertTrue(game.overworld.playedSounds.isEmpty());
 		game.tick(1);
-		assertEquals(1, nether.size(), "the beacon sound 10 ticks later, where the ghost was");
+		assertEquals(1, game.overworld.playedSounds.size(), "the beacon sound 10 ticks later, where the ghost arrived");
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.scores.Objective;
@@ -46,8 +47,12 @@ public class Game {
 	// Steve dies at that spot and respawns at once
 	public ServerPlayer dieAt(double x, double y, double z) {
 		player().m_6021_(x, y, z);
-		player().m_6469_(new DamageSource(overworld.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268724_)), 1000);
+		kill(player());
 		return player();
+	}
+
+	public void kill(LivingEntity entity) {
+		entity.m_6469_(new DamageSource(overworld.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268724_)), 1000);
 	}
 
 	public void tick(int ticks) {

@@ -72,7 +72,7 @@ public class DeathProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		if (entity instanceof Player && entity.m_20186_() >= 1) {
+		if (entity instanceof Player && entity.m_20186_() >= entity.m_9236_().m_141937_() + 1) {
 			{
 				entity.getCapability(AfterlifeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.DeadX = x;
@@ -188,16 +188,16 @@ public class DeathProcedure {
 								3);
 						try {
 							BlockState blockState = this.world.m_8055_(new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)),
-									(int) (y), (int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))));
+									(int) (y + this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSY)), (int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))));
 							DirectionProperty directionProperty = (DirectionProperty) blockState.m_60734_().m_49965_().m_61081_("facing");
 							if (directionProperty != null) {
 								this.world.m_7731_(
-										new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) (y),
+										new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) (y + this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSY)),
 												(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))),
 										blockState.m_61124_(directionProperty, entity.m_6350_()), 3);
 							} else {
 								this.world.m_7731_(
-										new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) (y),
+										new BlockPos((int) (x - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSX)), (int) (y + this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSY)),
 												(int) (z - this.world.m_6106_().m_5470_().m_46215_(AfterlifeModGameRules.CORPSZ))),
 										blockState.m_61124_(((EnumProperty<Direction.Axis>) blockState.m_60734_().m_49965_().m_61081_("axis")), entity.m_6350_().m_122434_()),
 										3);

@@ -35,7 +35,7 @@ public class DeathXpProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof Player) == world.m_6106_().m_5470_().m_46207_(AfterlifeModGameRules.XPONDEATH)) {
+		if ((entity instanceof Player) && world.m_6106_().m_5470_().m_46207_(AfterlifeModGameRules.XPONDEATH)) {
 			{
 				Entity _ent = entity;
 				Scoreboard _sc = _ent.m_9236_().m_6188_();

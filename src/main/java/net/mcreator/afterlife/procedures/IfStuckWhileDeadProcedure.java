@@ -270,7 +270,7 @@ public class IfStuckWhileDeadProcedure {
 								"/stopsound @s");
 				}
 				AfterlifeMod.queueServerWork(10, () -> {
-					if (world instanceof Level _level) {
+					if ((LevelAccessor) entity.m_9236_() instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 									(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beacon.activate"))), SoundSource.BLOCKS, 50, 1);

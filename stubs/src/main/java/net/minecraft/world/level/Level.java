@@ -44,6 +44,9 @@ public abstract class Level implements LevelAccessor {
 
 	public ResourceKey<Level> m_46472_() { return dimension; }
 
+	// the overworld goes down to y -64, the nether and the end to y 0
+	public int m_141937_() { return dimension == f_46428_ ? MIN_Y : 0; }
+
 	public abstract Scoreboard m_6188_();
 
 	@Override
