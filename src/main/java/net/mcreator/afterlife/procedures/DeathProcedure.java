@@ -82,7 +82,7 @@ public class DeathProcedure {
 				});
 			}
 			{
-				double _setval = (double) ((new Object() {
+				double _setval = ((new Object() {
 					public double getValue(Entity entity, String tag) {
 						return entity
 								.getCapability(AfterlifeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AfterlifeModVariables.PlayerVariables()).DeathCount;
@@ -147,11 +147,10 @@ public class DeathProcedure {
 			String _deathSound = _deathSoundChoice == 1 ? "afterlife:wowfemalehumandeath" : "afterlife:wowhumandeath";
 			if (_deathSoundChoice != -1 && world instanceof Level && !world.m_5776_()) {
 				((Level) world).m_5594_(null, new BlockPos((int) x, (int) y, (int) z),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(_deathSound)), SoundSource.NEUTRAL, (float) 1,
-						(float) 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(_deathSound)), SoundSource.NEUTRAL, 1, 1);
 			} else if (_deathSoundChoice != -1) {
-				((Level) world).m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(_deathSound)),
-						SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+				((Level) world).m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(_deathSound)),
+						SoundSource.NEUTRAL, 1, 1, false);
 			}
 			// the death music plays unless ToggleMusicWhileDead is 1
 			if (_scores.getScore("ToggleMusicWhileDead", entity) != 1 && !entity.m_9236_().m_5776_() && entity.m_20194_() != null)

@@ -7,7 +7,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.scores.Objective;
@@ -34,7 +33,7 @@ public class GuiSoundWhenNearbyProcedure {
 	private static boolean execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return false;
-		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) AfterlifeModMobEffects.NEARBYBODY.get())) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(AfterlifeModMobEffects.NEARBYBODY.get())) {
 			{
 				Entity _ent = entity;
 				Scoreboard _sc = _ent.m_9236_().m_6188_();

@@ -17,7 +17,7 @@ public class HumanDeathChoiceCommandExecutedProcedure {
 			Objective _so = _sc.m_83477_("DeathSoundChoice");
 			if (_so == null)
 				_so = _sc.m_83436_("DeathSoundChoice", ObjectiveCriteria.f_83588_, Component.m_237113_("DeathSoundChoice"), ObjectiveCriteria.RenderType.INTEGER);
-			_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (0));
+			_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(0);
 		}
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("Male death sound activated."), true);

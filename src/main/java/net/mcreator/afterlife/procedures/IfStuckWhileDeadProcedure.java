@@ -64,7 +64,7 @@ public class IfStuckWhileDeadProcedure {
 				Objective _so = _sc.m_83477_("WoWDeathTimer");
 				if (_so == null)
 					_so = _sc.m_83436_("WoWDeathTimer", ObjectiveCriteria.f_83588_, Component.m_237113_("WoWDeathTimer"), ObjectiveCriteria.RenderType.INTEGER);
-				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) ((new Object() {
+				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(((new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.m_9236_().m_6188_();
 						Objective _so = _sc.m_83477_(score);
@@ -89,7 +89,7 @@ public class IfStuckWhileDeadProcedure {
 					Objective _so = _sc.m_83477_("WoWDeathTimer");
 					if (_so == null)
 						_so = _sc.m_83436_("WoWDeathTimer", ObjectiveCriteria.f_83588_, Component.m_237113_("WoWDeathTimer"), ObjectiveCriteria.RenderType.INTEGER);
-					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (0));
+					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(0);
 				}
 			} else if (((new Object() {
 				public int getScore(String score, Entity _ent) {
@@ -181,7 +181,7 @@ public class IfStuckWhileDeadProcedure {
 					Objective _so = _sc.m_83477_("Cancel");
 					if (_so == null)
 						_so = _sc.m_83436_("Cancel", ObjectiveCriteria.f_83588_, Component.m_237113_("Cancel"), ObjectiveCriteria.RenderType.INTEGER);
-					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (0));
+					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(0);
 				}
 			} else if (((new Object() {
 				public int getScore(String score, Entity _ent) {
@@ -198,7 +198,7 @@ public class IfStuckWhileDeadProcedure {
 					if (_player.m_9236_().m_46472_() == destinationType) {
 						return;
 					}
-					ServerLevel nextLevel = ((ServerPlayer) _player).f_8924_.m_129880_(destinationType);
+					ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
 					if (nextLevel != null) {
 						_player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 						_player.m_8999_(nextLevel, _player.m_20185_(), _player.m_20186_(), _player.m_20189_(), _player.m_146908_(), _player.m_146909_());
@@ -288,7 +288,7 @@ public class IfStuckWhileDeadProcedure {
 				Objective _so = _sc.m_83477_("WoWDeathTimer");
 				if (_so == null)
 					_so = _sc.m_83436_("WoWDeathTimer", ObjectiveCriteria.f_83588_, Component.m_237113_("WoWDeathTimer"), ObjectiveCriteria.RenderType.INTEGER);
-				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (0));
+				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(0);
 			}
 		}
 		if (((new Object() {
@@ -299,9 +299,9 @@ public class IfStuckWhileDeadProcedure {
 					return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 				return 0;
 			}
-		}.getScore("Death", entity)) == (1)) && !entity.m_6144_() && ((!(entity instanceof LivingEntity _livEnt42) || !_livEnt42.m_21023_(MobEffects.f_19621_)))) {
+		}.getScore("Death", entity)) == (1)) && !entity.m_6144_() && ((!(entity instanceof LivingEntity _livEnt) || !_livEnt.m_21023_(MobEffects.f_19621_)))) {
 			if ((world.m_6106_().m_5470_().m_46207_(AfterlifeModGameRules.GIVE_UP_ENABLE))
-					&& (((AfterlifeModVariables.PlayerVariables) entity.getCapability(AfterlifeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AfterlifeModVariables.PlayerVariables())).GiveUpOverworld)
+					&& (entity.getCapability(AfterlifeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AfterlifeModVariables.PlayerVariables()).GiveUpOverworld)
 					&& ((Math.random()) < 0.01)) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Press \"END\" if you can't get to your corps.."), true);
