@@ -260,14 +260,11 @@ public class DeathProcedure {
 			if (event != null && event.getEntity() != null) {
 				Entity entity = event.getEntity();
 				Entity sourceentity = event.getSource().m_7639_();
-				double i = entity.m_20185_();
-				double j = entity.m_20186_();
-				double k = entity.m_20189_();
 				Level world = entity.m_9236_();
 				Map<String, Object> dependencies = new HashMap<>();
-				dependencies.put("x", i);
-				dependencies.put("y", j);
-				dependencies.put("z", k);
+				dependencies.put("x", entity.m_20185_());
+				dependencies.put("y", entity.m_20186_());
+				dependencies.put("z", entity.m_20189_());
 				dependencies.put("world", world);
 				dependencies.put("entity", entity);
 				dependencies.put("sourceentity", sourceentity);
