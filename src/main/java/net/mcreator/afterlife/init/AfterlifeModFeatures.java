@@ -1,5 +1,6 @@
 package net.mcreator.afterlife.init;
 
+import net.mcreator.afterlife.AfterlifeMod;
 import net.mcreator.afterlife.world.features.GraveyardFeatureFeature;
 import net.mcreator.afterlife.world.features.GraveyardRedSandFeatureFeature;
 import net.mcreator.afterlife.world.features.GraveyardSandFeatureFeature;
@@ -12,7 +13,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 @Mod.EventBusSubscriber
 public class AfterlifeModFeatures {
-	public static final DeferredRegister<Feature<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.FEATURES, "afterlife");
+	public static final DeferredRegister<Feature<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.FEATURES, AfterlifeMod.MODID);
 	public static final RegistryObject<Feature<?>> GRAVEYARD_SNOW_FEATURE = REGISTRY.register("graveyard_snow_feature", GraveyardSnowFeatureFeature::new);
 	public static final RegistryObject<Feature<?>> GRAVEYARD_FEATURE = REGISTRY.register("graveyard_feature", GraveyardFeatureFeature::new);
 	public static final RegistryObject<Feature<?>> GRAVEYARD_SAND_FEATURE = REGISTRY.register("graveyard_sand_feature", GraveyardSandFeatureFeature::new);
